@@ -1,0 +1,34 @@
+package com.drarenix.quotesandstatus.Adapter;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.drarenix.quotesandstatus.R;
+
+/**
+ * Binds the three holder fields to views in a favourite row; findRequiredView throws if any id is
+ * absent from the inflated layout.
+ */
+public class FavouriteRecycleAdapter$View_Holder$$ViewBinder<T extends com.drarenix.quotesandstatus.Adapter.FavouriteRecycleAdapter.View_Holder> implements ButterKnife.ViewBinder<T> {
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = (View) finder.findRequiredView(source, R.id.textView_quote, "field 'tv_title'");
+    target.tv_title = (TextView) finder.castView(view, R.id.textView_quote, "field 'tv_title'");
+    view = (View) finder.findRequiredView(source, R.id.button_share, "field 'btn_share'");
+    target.btn_share = (ImageButton) finder.castView(view, R.id.button_share, "field 'btn_share'");
+    view = (View) finder.findRequiredView(source, R.id.button_delete, "field 'btn_delete'");
+    target.btn_delete = (ImageButton) finder.castView(view, R.id.button_delete, "field 'btn_delete'");
+  }
+
+  /**
+   * Clears the bound views so the holder no longer references them.
+   */
+  public void unbind(T target) {
+    target.tv_title = null;
+    target.btn_share = null;
+    target.btn_delete = null;
+  }
+}

@@ -1,0 +1,18 @@
+/*
+ * Holds the API endpoint addresses, each built when the class loads by appending a script name to
+ * one base URL.
+ */
+package com.drarenix.quotesandstatus;
+
+public class WebUrl {
+
+    private static String url = "http://quotes-api.example/android/quotesapp/api/";
+
+    public static String VIEWCATEGORY = url + "view-category.php";
+
+    public static String VIEWQUOTES = url + "category-wise-quotes.php";
+
+    public static String VIEWPOPQUOTES = url + "view-popularquotes.php";
+
+    public static String VIEWMOMENTOFTHEDAY = url + "view-quotes.php";
+}
