@@ -1,12 +1,13 @@
 /*
  * Holds the API endpoint addresses, each built when the class loads by appending a script name to
- * one base URL.
+ * one base URL. The system property quotes.api.url replaces that base, e.g. to point it at the
+ * stand-in in stubs/; a real device keeps the default.
  */
 package com.drarenix.quotesandstatus;
 
 public class WebUrl {
 
-    private static String url = "http://quotes-api.example/android/quotesapp/api/";
+    private static String url = System.getProperty("quotes.api.url", "http://quotes-api.example/android/quotesapp/api/");
 
     public static String VIEWCATEGORY = url + "view-category.php";
 
