@@ -1,6 +1,7 @@
 package com.drarenix.quotesandstatus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
@@ -38,12 +39,19 @@ public class ViewQuotessTest {
         return activity;
     }
 
+    private static TextView title(ViewQuotess activity, int row) {
+        return (TextView) activity.recyclerView.findViewHolderForAdapterPosition(row).itemView
+                .findViewById(R.id.textView_quote);
+    }
+
     @Test
     public void listsTheCategorysQuotesOrTheEmptyText() throws Exception {
         ViewQuotess activity = open("2", "Love");
         assertEquals("Love", activity.getSupportActionBar().getTitle());
         assertEquals(3, activity.recyclerView.getAdapter().getItemCount());
         assertEquals(View.GONE, activity.tv_noquote.getVisibility());
+        // The Gujarati quote gets its typeface from the assets; the English ones keep the view's
+        assertNotSame(title(activity, 0).getTypeface(), title(activity, 2).getTypeface());
 
         ViewQuotess empty = open("99", "Nothing");
         assertEquals(View.VISIBLE, empty.tv_noquote.getVisibility());
@@ -55,7 +63,7 @@ public class ViewQuotessTest {
         ViewQuotess activity = open("2", "Love");
         View row = activity.recyclerView.findViewHolderForAdapterPosition(1).itemView;
         String text = "A kind word costs nothing and keeps its value.";
-        assertEquals(text, ((TextView) row.findViewById(R.id.textView_quote)).getText().toString());
+        assertEquals(text, title(activity, 1).getText().toString());
 
         row.findViewById(R.id.button_clipboard).performClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
