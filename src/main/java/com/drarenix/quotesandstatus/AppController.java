@@ -28,9 +28,13 @@ public class AppController extends Application {
      */
     public <T> void addToRequestQueue(Request<T> req, String tag) {
         req.setTag(tag);
+        getRequestQueue().add(req);
+    }
+
+    public RequestQueue getRequestQueue() {
         if (mRequestQueue == null) {
             mRequestQueue = Volley.newRequestQueue(getApplicationContext());
         }
-        mRequestQueue.add(req);
+        return mRequestQueue;
     }
 }

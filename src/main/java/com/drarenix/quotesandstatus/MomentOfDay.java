@@ -80,6 +80,10 @@ public class MomentOfDay extends AppCompatActivity{
         btn_fav.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Until a quote has arrived there is nothing to save.
+                if (map.get("quotes_name") == null) {
+                    return;
+                }
                 Database_Handler dh = new Database_Handler(getApplicationContext());
                 if(dh.getAllQuotes().size()>0){
                     // flag stays true unless some stored fav_quote equals the shown text, ignoring
@@ -134,7 +138,7 @@ public class MomentOfDay extends AppCompatActivity{
         pDialog.show();
 
         // Posts to the moment-of-the-day URL with no body and updates the view from the reply. The
-        // dialog opened above is closed only in this success handler.
+        // dialog opened above is closed by either handler.
         JsonObjectRequest jsonObjReq = new JsonObjectRequest(
                 Request.Method.POST,WebUrl.VIEWMOMENTOFTHEDAY, null,
                 new Response.Listener<JSONObject>() {
@@ -146,7 +150,7 @@ public class MomentOfDay extends AppCompatActivity{
                         if (json != null) {
 
                             try {
-                                if (json.getString("success").equals("1")) {
+                                if (json.getString("success").equals("1") && json.getJSONArray("quotes").length() > 0) {
                                    JSONArray jsonArray=json.getJSONArray("quotes");
                                     // Pick one quote at random to show
                                     Random r = new Random();
@@ -168,13 +172,13 @@ public class MomentOfDay extends AppCompatActivity{
                                 }
                                 Log.i("map", map.toString());
                                 // Language values "hindi" and "gujrati", compared ignoring case,
-                                // get a typeface loaded from the app assets. Other languages keep
-                                // the view's current typeface.
-                                if(map.get("language").equalsIgnoreCase("hindi")){
+                                // get a typeface loaded from the app assets. Other languages, and
+                                // a reply with no quote, keep the view's current typeface.
+                                if("hindi".equalsIgnoreCase(map.get("language"))){
                                     Typeface tf=Typeface.createFromAsset(getAssets(),"DroidHindi.ttf");
                                     tv_quote.setTypeface(tf);
                                 }
-                                else if(map.get("language").equalsIgnoreCase("gujrati")){
+                                else if("gujrati".equalsIgnoreCase(map.get("language"))){
                                     Typeface tf=Typeface.createFromAsset(getAssets(),"SHRUTI.TTF");
                                     tv_quote.setTypeface(tf);
                                 }
@@ -191,8 +195,8 @@ public class MomentOfDay extends AppCompatActivity{
 
             @Override
             public void onErrorResponse(VolleyError error) {
-
-
+                pDialog.dismiss();
+                Snackbar.make(findViewById(R.id.ll_momentod_day), "Could not load the quote", Snackbar.LENGTH_LONG).show();
             }
         });
 

@@ -1,9 +1,9 @@
 /*
  * Lists the quotes of one category in a vertical RecyclerView; the category's id and name arrive
  * as intent extras. onCreate sets the action bar title to the category name, binds the views and
- * calls getQuotes. getQuotes posts cat_id to the category quotes URL through a request queue
- * created for this call. A reply with success "1" fills List and hands it to a new QuoteAdapter.
- * Otherwise the empty-state text is shown instead of the list.
+ * calls getQuotes. getQuotes posts cat_id to the category quotes URL through the app-wide request
+ * queue. A reply with success "1" fills List and hands it to a new QuoteAdapter. Otherwise, and when
+ * the request fails, the empty-state text is shown instead of the list.
  */
 package com.drarenix.quotesandstatus;
 
@@ -28,7 +28,6 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
 import com.androidquery.AQuery;
 
 import java.util.ArrayList;
@@ -67,9 +66,8 @@ public class ViewQuotess extends AppCompatActivity {
 
     private void getQuotes() {
         String catid = getIntent().getStringExtra("category_id");
-        // A new queue is created for each call instead of the app-wide AppController queue that
-        // MomentOfDay uses.
-        RequestQueue requestQueue = Volley.newRequestQueue(ViewQuotess.this);
+        // The app-wide AppController queue, as MomentOfDay uses, so no queue is left running per visit.
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
         final ProgressDialog pDialog = new ProgressDialog(ViewQuotess.this);
         pDialog.setMessage("Loading...");
         pDialog.show();
@@ -122,13 +120,16 @@ public class ViewQuotess extends AppCompatActivity {
                             }
                         }
                         // Reached after a handled reply, after a null one, and after a caught
-                        // parse error. Only the error listener leaves the dialog open.
+                        // parse error. The error listener closes it too.
                         pDialog.dismiss();
                     }
                 }, new Response.ErrorListener() {
 
             @Override
             public void onErrorResponse(VolleyError error) {
+                pDialog.dismiss();
+                tv_noquote.setVisibility(View.VISIBLE);
+                recyclerView.setVisibility(View.GONE);
             }
         });
 

@@ -1,6 +1,7 @@
 package com.drarenix.quotesandstatus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MomentOfDayTest {
@@ -44,5 +46,23 @@ public class MomentOfDayTest {
         Database_Handler dh = new Database_Handler(activity);
         assertEquals(1, dh.getAllQuotes().size());
         assertEquals(shown, dh.getAllQuotes().get(0).get("fav_quote"));
+    }
+
+    /** A reply whose success is not 1, then a failed request: the dialog closes and no quote is saved. */
+    @Test
+    public void failedReplyClosesTheDialogAndSavesNoFavourite() throws Exception {
+        String served = WebUrl.VIEWMOMENTOFTHEDAY;
+        try {
+            for (String url : new String[]{WebUrl.VIEWQUOTES, served.replace("view-quotes", "missing")}) {
+                WebUrl.VIEWMOMENTOFTHEDAY = url;
+                MomentOfDay activity = Robolectric.buildActivity(MomentOfDay.class).setup().get();
+                StandIn.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+                assertFalse(url, ShadowDialog.getLatestDialog().isShowing());
+                activity.btn_fav.performClick();
+                assertEquals(0, new Database_Handler(activity).getAllQuotes().size());
+            }
+        } finally {
+            WebUrl.VIEWMOMENTOFTHEDAY = served;
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.drarenix.quotesandstatus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +58,16 @@ public class ViewQuotessTest {
         ViewQuotess empty = open("99", "Nothing");
         assertEquals(View.VISIBLE, empty.tv_noquote.getVisibility());
         assertEquals(View.GONE, empty.recyclerView.getVisibility());
+
+        String served = WebUrl.VIEWQUOTES;
+        WebUrl.VIEWQUOTES = served.replace("category-wise-quotes", "missing");
+        try {
+            ViewQuotess failed = open("2", "Love");
+            assertEquals(View.VISIBLE, failed.tv_noquote.getVisibility());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            WebUrl.VIEWQUOTES = served;
+        }
     }
 
     @Test

@@ -50,13 +50,15 @@ public class FavouriteRecycleAdapter extends RecyclerView.Adapter<FavouriteRecyc
     @Override
     public void onBindViewHolder(View_Holder holder, final int position) {
         // A row whose map has no "fav_quote_lan" entry throws NullPointerException here. Any
-        // language other than hindi or gujrati keeps whatever typeface the recycled view last had.
+        // language other than hindi or gujrati gets the default typeface.
         if (arrayList.get(position).get("fav_quote_lan").equalsIgnoreCase("hindi")) {
             Typeface tf = Typeface.createFromAsset(context.getAssets(), "DroidHindi.ttf");
             holder.tv_title.setTypeface(tf);
         } else if (arrayList.get(position).get("fav_quote_lan").equalsIgnoreCase("gujrati")) {
             Typeface tf = Typeface.createFromAsset(context.getAssets(), "SHRUTI.TTF");
             holder.tv_title.setTypeface(tf);
+        } else {
+            holder.tv_title.setTypeface(Typeface.DEFAULT);
         }
         holder.tv_title.setText(arrayList.get(position).get("fav_quote"));
         Log.i("favList", arrayList.toString());

@@ -46,14 +46,16 @@ public class PopularQuoteAdapter extends RecyclerView.Adapter<PopularQuoteAdapte
 
     @Override
     public void onBindViewHolder(View_Holder holder, final int position) {
-        // An entry with no "language" key throws NullPointerException here. Other languages keep
-        // the recycled view's typeface.
+        // An entry with no "language" key throws NullPointerException here. Other languages get
+        // the default typeface, as a recycled view may hold another.
         if (arrayList.get(position).get("language").equalsIgnoreCase("hindi")) {
             Typeface tf = Typeface.createFromAsset(context.getAssets(), "DroidHindi.ttf");
             holder.tv_title.setTypeface(tf);
         } else if (arrayList.get(position).get("language").equalsIgnoreCase("gujrati")) {
             Typeface tf = Typeface.createFromAsset(context.getAssets(), "SHRUTI.TTF");
             holder.tv_title.setTypeface(tf);
+        } else {
+            holder.tv_title.setTypeface(Typeface.DEFAULT);
         }
         holder.tv_title.setText(arrayList.get(position).get("quotes_name"));
         holder.btn_share.setOnClickListener(new View.OnClickListener() {

@@ -51,6 +51,8 @@ public class QuoteAdapter extends RecyclerView.Adapter<QuoteAdapter.View_Holder>
         } else if (arrayList.get(position).get("language").equalsIgnoreCase("gujrati")) {
             Typeface tf = Typeface.createFromAsset(context.getAssets(), "SHRUTI.TTF");
             holder.tv_title.setTypeface(tf);
+        } else {
+            holder.tv_title.setTypeface(Typeface.DEFAULT);
         }
         holder.tv_title.setText(arrayList.get(position).get("quotes_name"));
         // Looked up once per bind and shared by the clipboard listener of this row.

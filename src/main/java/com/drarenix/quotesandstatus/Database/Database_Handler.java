@@ -80,8 +80,7 @@ public class Database_Handler extends SQLiteOpenHelper {
         // Select All Query
         String selectQuery = "SELECT  * FROM " + TABLE_FAV_QUOTES;
         SQLiteDatabase db = this.getReadableDatabase();
-        // Neither this cursor nor the database is closed here, unlike insertquotes and
-        // addCategory.
+        // The cursor is closed below; the database is not, unlike in insertquotes and addCategory.
         Cursor cursor = db.rawQuery(selectQuery, null);
 
 
@@ -97,6 +96,7 @@ public class Database_Handler extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         Log.i("MedList", MedsList.toString());
 
         return MedsList;
@@ -153,6 +153,7 @@ public class Database_Handler extends SQLiteOpenHelper {
                 arrayList.add(hMap);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return arrayList;
     }
 
