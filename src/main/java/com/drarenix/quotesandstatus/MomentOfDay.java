@@ -155,9 +155,8 @@ public class MomentOfDay extends AppCompatActivity{
                                     // Pick one quote at random to show
                                     Random r = new Random();
                                     // nextInt(n) returns 0 to n-1, so with 5 quotes number falls
-                                    // in 0 to 4. The added zeros leave both the bound and the
-                                    // result unchanged.
-                                    int number = r.nextInt(0+jsonArray.length())+0;
+                                    // in 0 to 4.
+                                    int number = r.nextInt(jsonArray.length());
                                     Log.i("number",jsonArray.length()+","+number);
                                    // Each pass reads the element at number, not at i, so
                                    // afterwards the map holds just that one quote's five fields.

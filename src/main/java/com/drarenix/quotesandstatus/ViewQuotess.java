@@ -71,7 +71,6 @@ public class ViewQuotess extends AppCompatActivity {
         final ProgressDialog pDialog = new ProgressDialog(ViewQuotess.this);
         pDialog.setMessage("Loading...");
         pDialog.show();
-        HashMap<String, String> params = new HashMap<>();
         Map<String, String> myParams = new HashMap<>();
         // The only POST parameter is cat_id, taken from the category_id extra.
         myParams.put("cat_id",catid);

@@ -1,8 +1,6 @@
 package com.drarenix.quotesandstatus.Adapter;
 
 import android.view.View;
-import android.widget.ImageButton;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -15,12 +13,12 @@ import com.drarenix.quotesandstatus.R;
 public class PopularQuoteAdapter$View_Holder$$ViewBinder<T extends com.drarenix.quotesandstatus.Adapter.PopularQuoteAdapter.View_Holder> implements ButterKnife.ViewBinder<T> {
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.textView_tryquote, "field 'tv_title'");
-    target.tv_title = (TextView) finder.castView(view, R.id.textView_tryquote, "field 'tv_title'");
-    view = (View) finder.findRequiredView(source, R.id.button_share, "field 'btn_share'");
-    target.btn_share = (ImageButton) finder.castView(view, R.id.button_share, "field 'btn_share'");
-    view = (View) finder.findRequiredView(source, R.id.button_fav, "field 'btn_fav'");
-    target.btn_fav = (ImageButton) finder.castView(view, R.id.button_fav, "field 'btn_fav'");
+    view = finder.findRequiredView(source, R.id.textView_tryquote, "field 'tv_title'");
+    target.tv_title = finder.castView(view, R.id.textView_tryquote, "field 'tv_title'");
+    view = finder.findRequiredView(source, R.id.button_share, "field 'btn_share'");
+    target.btn_share = finder.castView(view, R.id.button_share, "field 'btn_share'");
+    view = finder.findRequiredView(source, R.id.button_fav, "field 'btn_fav'");
+    target.btn_fav = finder.castView(view, R.id.button_fav, "field 'btn_fav'");
   }
 
   /**

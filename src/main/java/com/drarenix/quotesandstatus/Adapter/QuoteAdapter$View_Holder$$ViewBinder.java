@@ -1,8 +1,6 @@
 package com.drarenix.quotesandstatus.Adapter;
 
 import android.view.View;
-import android.widget.ImageButton;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -15,14 +13,14 @@ import com.drarenix.quotesandstatus.R;
 public class QuoteAdapter$View_Holder$$ViewBinder<T extends com.drarenix.quotesandstatus.Adapter.QuoteAdapter.View_Holder> implements ButterKnife.ViewBinder<T> {
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.textView_quote, "field 'tv_title'");
-    target.tv_title = (TextView) finder.castView(view, R.id.textView_quote, "field 'tv_title'");
-    view = (View) finder.findRequiredView(source, R.id.button_share, "field 'btn_share'");
-    target.btn_share = (ImageButton) finder.castView(view, R.id.button_share, "field 'btn_share'");
-    view = (View) finder.findRequiredView(source, R.id.button_readmore, "field 'btn_readmore'");
-    target.btn_readmore = (ImageButton) finder.castView(view, R.id.button_readmore, "field 'btn_readmore'");
-    view = (View) finder.findRequiredView(source, R.id.button_clipboard, "field 'btn_clipboard'");
-    target.btn_clipboard = (ImageButton) finder.castView(view, R.id.button_clipboard, "field 'btn_clipboard'");
+    view = finder.findRequiredView(source, R.id.textView_quote, "field 'tv_title'");
+    target.tv_title = finder.castView(view, R.id.textView_quote, "field 'tv_title'");
+    view = finder.findRequiredView(source, R.id.button_share, "field 'btn_share'");
+    target.btn_share = finder.castView(view, R.id.button_share, "field 'btn_share'");
+    view = finder.findRequiredView(source, R.id.button_readmore, "field 'btn_readmore'");
+    target.btn_readmore = finder.castView(view, R.id.button_readmore, "field 'btn_readmore'");
+    view = finder.findRequiredView(source, R.id.button_clipboard, "field 'btn_clipboard'");
+    target.btn_clipboard = finder.castView(view, R.id.button_clipboard, "field 'btn_clipboard'");
   }
 
   /**

@@ -56,7 +56,7 @@ public class QuoteAdapter extends RecyclerView.Adapter<QuoteAdapter.View_Holder>
         }
         holder.tv_title.setText(arrayList.get(position).get("quotes_name"));
         // Looked up once per bind and shared by the clipboard listener of this row.
-        final ClipboardManager myClipboard = (ClipboardManager) activity.getSystemService(context.CLIPBOARD_SERVICE);
+        final ClipboardManager myClipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         holder.btn_readmore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -125,7 +125,7 @@ public class QuoteAdapter extends RecyclerView.Adapter<QuoteAdapter.View_Holder>
                     // Reads the current position at click time rather than capturing it at bind
                     // time. It can return NO_POSITION (-1) during layout changes, which would make
                     // get throw.
-                    int position = View_Holder.super.getAdapterPosition();
+                    int position = getAdapterPosition();
 
                     Intent intent = new Intent(context, QuoteDetail.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

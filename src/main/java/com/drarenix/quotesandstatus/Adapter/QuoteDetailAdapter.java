@@ -36,9 +36,7 @@ public class QuoteDetailAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         Log.i("position", "" + position);
-        SwipeFragment page_fragment = new SwipeFragment();
-        // newInstance is static; the freshly created page_fragment is only used to reach it.
-        return page_fragment.newInstance(position);
+        return SwipeFragment.newInstance(position);
     }
 
 

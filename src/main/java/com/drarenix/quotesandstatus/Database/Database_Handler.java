@@ -113,7 +113,7 @@ public class Database_Handler extends SQLiteOpenHelper {
         Log.i("delete",""+count);
     }
 
-    public void addCategory(com.drarenix.quotesandstatus.Database.Category category){
+    public void addCategory(Category category){
 
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
