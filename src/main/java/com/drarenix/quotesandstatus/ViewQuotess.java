@@ -2,8 +2,8 @@
  * Lists the quotes of one category in a vertical RecyclerView; the category's id and name arrive
  * as intent extras. onCreate sets the action bar title to the category name, binds the views and
  * calls getQuotes. getQuotes posts cat_id to the category quotes URL through the app-wide request
- * queue. A reply with success "1" fills List and hands it to a new QuoteAdapter. Otherwise, and when
- * the request fails, the empty-state text is shown instead of the list.
+ * queue. A reply with success "1" fills quoteList and hands it to a new QuoteAdapter. Otherwise,
+ * and when the request fails, the empty-state text is shown instead of the list.
  */
 package com.drarenix.quotesandstatus;
 
@@ -48,7 +48,7 @@ public class ViewQuotess extends AppCompatActivity {
      * Gathers one map per quote with quotes_id, quotes_date, cat_name, quotes_name and language.
      * getQuotes only appends to it, and it runs once per onCreate.
      */
-    ArrayList<HashMap<String,String>> List = new ArrayList<>();
+    ArrayList<HashMap<String,String>> quoteList = new ArrayList<>();
     QuoteAdapter adapter;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -96,17 +96,17 @@ public class ViewQuotess extends AppCompatActivity {
                                             map.put("quotes_name",category_object.getString("quotes_name"));
                                             map.put("language",category_object.getString("language"));
 
-                                        List.add(map);
+                                        quoteList.add(map);
 
                                     }
-                                    Log.i("quotes",List.toString());
+                                    Log.i("quotes",quoteList.toString());
                                     // Success shows the list and hides the empty text; any other
                                     // success value does the reverse.
                                     tv_noquote.setVisibility(View.GONE);
                                     recyclerView.setVisibility(View.VISIBLE);
                                     // The adapter is built once, after all rows are added, so no
                                     // change notification is needed.
-                                    adapter = new QuoteAdapter(ViewQuotess.this, List);
+                                    adapter = new QuoteAdapter(ViewQuotess.this, quoteList);
                                     recyclerView.setAdapter(adapter);
                                 }
                                 else {

@@ -29,14 +29,14 @@ public class FavouriteRecycleAdapter extends RecyclerView.Adapter<FavouriteRecyc
     Context context;
     Activity activity;
 
-    public FavouriteRecycleAdapter(Context context, ArrayList<HashMap<String, String>> eventList) {
+    public FavouriteRecycleAdapter(Context context, ArrayList<HashMap<String, String>> favList) {
         this.context = context;
         // The context must be an Activity; any other Context makes this cast throw
         // ClassCastException at construction.
         this.activity = (Activity) context;
         // The list is kept by reference, not copied, so removals made here are seen by the
         // caller's list and the reverse.
-        this.arrayList = eventList;
+        this.arrayList = favList;
     }
 
     @Override
@@ -123,11 +123,11 @@ public class FavouriteRecycleAdapter extends RecyclerView.Adapter<FavouriteRecyc
      * and opens EmptyFavList when the last favourite is gone.
      */
     private void ShowDeleteQuotePopup(final int pos) {
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(activity);
-        builder1.setMessage("Are you sure want to delete this quote?");
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setMessage("Are you sure want to delete this quote?");
         // The dialog cannot be dismissed by back or an outside touch; only OK or CANCEL closes it.
-        builder1.setCancelable(false);
-        builder1.setPositiveButton(
+        builder.setCancelable(false);
+        builder.setPositiveButton(
                 "OK",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
@@ -145,14 +145,14 @@ public class FavouriteRecycleAdapter extends RecyclerView.Adapter<FavouriteRecyc
                         }
                     }
                 });
-        builder1.setNegativeButton(
+        builder.setNegativeButton(
                 "CANCEL",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                     }
                 });
-        AlertDialog alert11 = builder1.create();
+        AlertDialog alert = builder.create();
 
-        alert11.show();
+        alert.show();
     }
 }

@@ -31,10 +31,10 @@ public class PopularQuoteAdapter extends RecyclerView.Adapter<PopularQuoteAdapte
      * As in the favourite adapter, the context must be an Activity, and the list is shared by
      * reference.
      */
-    public PopularQuoteAdapter(Context context, ArrayList<HashMap<String, String>> eventList) {
+    public PopularQuoteAdapter(Context context, ArrayList<HashMap<String, String>> quoteList) {
         this.context = context;
         this.activity = (Activity) context;
-        this.arrayList = eventList;
+        this.arrayList = quoteList;
     }
 
     @Override

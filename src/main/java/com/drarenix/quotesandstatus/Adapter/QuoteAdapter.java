@@ -28,11 +28,11 @@ public class QuoteAdapter extends RecyclerView.Adapter<QuoteAdapter.View_Holder>
     Context context;
     Activity activity;
 
-    public QuoteAdapter(Context context, ArrayList<HashMap<String, String>> eventList) {
+    public QuoteAdapter(Context context, ArrayList<HashMap<String, String>> quoteList) {
         this.context = context;
         // The context must be an Activity for this cast and for getSystemService below.
         this.activity = (Activity) context;
-        this.arrayList = eventList;
+        this.arrayList = quoteList;
     }
 
     @Override

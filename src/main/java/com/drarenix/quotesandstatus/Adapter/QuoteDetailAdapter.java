@@ -26,9 +26,9 @@ public class QuoteDetailAdapter extends FragmentPagerAdapter {
      * Overwrites the static list and context, so every SwipeFragment reads from the most recently
      * built adapter.
      */
-    public QuoteDetailAdapter(FragmentManager fm, Context applicationContext, ArrayList<HashMap<String, String>> imageslider) {
+    public QuoteDetailAdapter(FragmentManager fm, Context applicationContext, ArrayList<HashMap<String, String>> quoteList) {
         super(fm);
-        arrayList = imageslider;
+        arrayList = quoteList;
         context = applicationContext;
     }
 
@@ -60,7 +60,7 @@ public class QuoteDetailAdapter extends FragmentPagerAdapter {
             Bundle bundle = getArguments();
             // Arguments are always set by newInstance; a fragment created any other way has null
             // arguments and fails here.
-            String imagepath = bundle.getString("quotes_name");
+            String quoteText = bundle.getString("quotes_name");
             int pos = bundle.getInt("position");
             // The language is looked up in the static list by the saved position, while the text
             // comes from the bundle. After the list changes, the two can disagree.
@@ -71,7 +71,7 @@ public class QuoteDetailAdapter extends FragmentPagerAdapter {
                 Typeface tf = Typeface.createFromAsset(context.getAssets(), "SHRUTI.TTF");
                 quote.setTypeface(tf);
             }
-            quote.setText(imagepath);
+            quote.setText(quoteText);
             quote.setTag("myview");
 
             return swipeView;

@@ -76,7 +76,7 @@ public class Database_Handler extends SQLiteOpenHelper {
 
 
     public ArrayList<HashMap<String, String>> getAllQuotes() {
-        ArrayList<HashMap<String, String>> MedsList = new ArrayList<HashMap<String, String>>();
+        ArrayList<HashMap<String, String>> favList = new ArrayList<HashMap<String, String>>();
         // Select All Query
         String selectQuery = "SELECT  * FROM " + TABLE_FAV_QUOTES;
         SQLiteDatabase db = this.getReadableDatabase();
@@ -92,14 +92,14 @@ public class Database_Handler extends SQLiteOpenHelper {
                 hm.put(FavQuotes.KEY_FAVQUOTE, cursor.getString(1));
                 hm.put(FavQuotes.KEY_FAVQUOTE_LAN, cursor.getString(2));
 
-                MedsList.add(hm);
+                favList.add(hm);
             } while (cursor.moveToNext());
         }
 
         cursor.close();
-        Log.i("MedList", MedsList.toString());
+        Log.i("favList", favList.toString());
 
-        return MedsList;
+        return favList;
     }
 
 
